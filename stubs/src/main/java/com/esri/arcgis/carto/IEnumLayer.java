@@ -1,0 +1,8 @@
+// Stand-in for ArcObjects.
+package com.esri.arcgis.carto;
+
+public interface IEnumLayer {
+	ILayer next();
+
+	void reset();
+}

@@ -1,0 +1,6 @@
+// Stand-in for ArcObjects.
+package com.esri.arcgis.framework;
+
+public interface IApplication {
+	Object getDocument();
+}
