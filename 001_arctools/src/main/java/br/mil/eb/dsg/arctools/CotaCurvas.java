@@ -11,6 +11,7 @@ import com.esri.arcgis.geodatabase.IFeatureClass;
 import com.esri.arcgis.geodatabase.IFeatureCursor;
 import com.esri.arcgis.geodatabase.IFields;
 import com.esri.arcgis.interop.AutomationException;
+import com.esri.arcgis.system.Cleaner;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,13 +66,15 @@ public class CotaCurvas extends Button {
 				int atribCota = atributos.findField("cota");
 				IFeature feat;
 				
-				while ((feat = featCursor.nextFeature()) != null) {
-					// The highest Z in the line's envelope becomes its "cota" value.
-					double cotaZ = feat.getShape().getEnvelope().getZMax();
-					feat.setValue(atribCota, cotaZ);
-					feat.store();
-					totalCurvas++;
-				}
+				try {
+					while ((feat = featCursor.nextFeature()) != null) {
+						// The highest Z in the line's envelope becomes its "cota" value.
+						double cotaZ = feat.getShape().getEnvelope().getZMax();
+						feat.setValue(atribCota, cotaZ);
+						feat.store();
+						totalCurvas++;
+					}
+				} finally {Cleaner.release(featCursor);}
 			}
 
 			JOptionPane.showMessageDialog(null, "Sucesso!\n\nForam cotadas " + totalCurvas

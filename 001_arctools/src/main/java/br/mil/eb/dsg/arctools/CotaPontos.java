@@ -12,6 +12,7 @@ import com.esri.arcgis.geodatabase.IFeatureCursor;
 import com.esri.arcgis.geodatabase.IFields;
 import com.esri.arcgis.geometry.IPoint;
 import com.esri.arcgis.interop.AutomationException;
+import com.esri.arcgis.system.Cleaner;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class CotaPontos extends Button {
 	@Override
 	public void init(IApplication app) throws IOException, AutomationException {
 		try {
-			CotaCurvas.app = app;
+			CotaPontos.app = app;
 			mxDoc = (IMxDocument) app.getDocument();
 		} catch (Exception e) {e.printStackTrace();}
 	}
@@ -67,15 +68,17 @@ public class CotaPontos extends Button {
 				int atribCota = atributos.findField("cota");
 				IFeature feat;
 				
-				while ((feat = featCursor.nextFeature()) != null) {
-					// This cast requires point geometry. Any other shape type ends the run through
-					// the catch.
-					IPoint thePoint = (IPoint) feat.getShape();
-					double cotaZ = thePoint.getZ();
-					feat.setValue(atribCota, cotaZ);
-					feat.store();
-					totalPontos++;
-				}
+				try {
+					while ((feat = featCursor.nextFeature()) != null) {
+						// This cast requires point geometry. Any other shape type ends the run through
+						// the catch.
+						IPoint thePoint = (IPoint) feat.getShape();
+						double cotaZ = thePoint.getZ();
+						feat.setValue(atribCota, cotaZ);
+						feat.store();
+						totalPontos++;
+					}
+				} finally {Cleaner.release(featCursor);}
 			}
 			
 			JOptionPane.showMessageDialog(null, "Sucesso!\n\nForam cotados " + totalPontos
